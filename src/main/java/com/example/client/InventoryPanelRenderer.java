@@ -1,8 +1,10 @@
 package com.example.client;
 
+import com.example.client.ItemProConfig.PanelPosition;
 import com.example.mixin.client.HandledScreenAccessor;
 import com.example.mixin.client.HandledScreenInvoker;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.fabricmc.api.EnvType;
@@ -51,6 +53,9 @@ public class InventoryPanelRenderer {
 
 		if (!(screen instanceof class_465<?> handled)) return;
 
+		ItemProConfig config = ItemProConfig.getInstance();
+		if (!config.panelEnabled) return;
+
 		int baseWidth = 170;
 		int baseHeight = 200;
 		int margin = 10;
@@ -82,18 +87,30 @@ public class InventoryPanelRenderer {
 			panelHeight = Math.max(minHeight, Math.min(baseHeight, availableHeight));
 		}
 
-		// Tries left, then right, then below, then above; the first side with room for the panel
-		// plus a margin wins.
-		if (invX - margin >= panelWidth + margin) {
+		// Tries the configured side first, then left, right, below and above; the first side with
+		// room for the panel plus a margin wins.
+		List<PanelPosition> sides = new ArrayList<>(List.of(PanelPosition.values()));
+		sides.add(0, config.panelPosition);
+		PanelPosition side = null;
+		for (PanelPosition candidate : sides) {
+			boolean room = switch (candidate) {
+				case LEFT -> invX - margin >= panelWidth + margin;
+				case RIGHT -> winW - (invX + invW) - margin >= panelWidth + margin;
+				case BELOW -> winH - (invY + invH) - margin >= panelHeight + margin;
+				case ABOVE -> invY - margin >= panelHeight + margin;
+			};
+			if (room && side == null) side = candidate;
+		}
+		if (side == PanelPosition.LEFT) {
 			x = invX - panelWidth - margin;
 			y = Math.max(margin, Math.min(invY, winH - panelHeight - margin));
-		} else if (winW - (invX + invW) - margin >= panelWidth + margin) {
+		} else if (side == PanelPosition.RIGHT) {
 			x = invX + invW + margin;
 			y = Math.max(margin, Math.min(invY, winH - panelHeight - margin));
-		} else if (winH - (invY + invH) - margin >= panelHeight + margin) {
+		} else if (side == PanelPosition.BELOW) {
 			x = Math.max(margin, Math.min(winW - panelWidth - margin, invX));
 			y = invY + invH + margin;
-		} else if (invY - margin >= panelHeight + margin) {
+		} else if (side == PanelPosition.ABOVE) {
 			x = Math.max(margin, Math.min(winW - panelWidth - margin, invX));
 			y = invY - panelHeight - margin;
 		} else {
@@ -151,7 +168,7 @@ public class InventoryPanelRenderer {
 			// hint is not clipped.
 			ctx.method_44379(x + 6, y + 6, x + panelWidth - 6, y + panelHeight - 6);
 
-			if (stack.method_7942()) {
+			if (config.showEnchantments && stack.method_7942()) {
 				ctx.method_25294(textX, lineY + 3, textX + 2, lineY + 8, 0xFFAA00FF);
 				ctx.method_51439(class_310.method_1551().field_1772, class_2561.method_43470("Enchantments:"), textX + 6, lineY, 0xFFAA00FF, false);
 				lineY += 12;
@@ -175,7 +192,7 @@ public class InventoryPanelRenderer {
 				lineY = currentY[0] + 4;
 			}
 
-			if (info != null) {
+			if (info != null && config.showCategory) {
 				ctx.method_25294(textX, lineY + 3, textX + 2, lineY + 8, 0xFFFFCC66);
 				ctx.method_51439(class_310.method_1551().field_1772, class_2561.method_43470("Category:"), textX + 6, lineY, 0xFFFFCC66, false);
 				lineY += 11;
@@ -184,7 +201,9 @@ public class InventoryPanelRenderer {
 					ctx.method_51430(class_310.method_1551().field_1772, t, textX + 10, lineY, 0xFFFFCC66, false);
 					lineY += 10;
 				}
+			}
 
+			if (info != null && config.showOrigin) {
 				lineY += 3;
 				ctx.method_25294(textX, lineY + 3, textX + 2, lineY + 8, 0xFF88DDFF);
 				ctx.method_51439(class_310.method_1551().field_1772, class_2561.method_43470("Origin:"), textX + 6, lineY, 0xFF88DDFF, false);
@@ -194,7 +213,9 @@ public class InventoryPanelRenderer {
 					ctx.method_51430(class_310.method_1551().field_1772, t, textX + 10, lineY, 0xFF88DDFF, false);
 					lineY += 10;
 				}
+			}
 
+			if (info != null && config.showDescription) {
 				lineY += 3;
 				ctx.method_51439(class_310.method_1551().field_1772, class_2561.method_43470("Description:"), textX, lineY, 0xFFAAAAAA, false);
 				lineY += 11;

@@ -4,6 +4,7 @@ import java.util.List;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
+import net.minecraft.class_11908;
 import net.minecraft.class_1799;
 import net.minecraft.class_1887;
 import net.minecraft.class_2561;
@@ -42,6 +43,18 @@ public class ItemDetailScreen extends class_437 {
 		if (this.field_22787 != null) {
 			this.field_22787.method_1507(parent);
 		}
+	}
+
+	/**
+	 * G closes it as Escape does; the G hook in ExampleModClient is only on the inventory screen.
+	 */
+	@Override
+	public boolean method_25404(class_11908 keyInput) {
+		if (keyInput.comp_4795() == 71) {
+			this.method_25419();
+			return true;
+		}
+		return super.method_25404(keyInput);
 	}
 
 	/**

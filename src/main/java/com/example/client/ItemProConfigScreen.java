@@ -116,12 +116,12 @@ public class ItemProConfigScreen extends class_437 {
         this.method_25420(context, mouseX, mouseY, delta);
         
         // Draw title
-        context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 20, 0xFFFFFF);
+        context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 20, 0xFFFFFFFF);
         
         // Draw subtitle
         class_2561 subtitle = class_2561.method_43470("Configure ItemPro panel and display options");
-        // The title uses white text and the subtitle uses gray (0xAAAAAA), 20 pixels below it.
-        context.method_27534(this.field_22793, subtitle, this.field_22789 / 2, 40, 0xAAAAAA);
+        // The title uses white text and the subtitle uses gray (0xFFAAAAAA), 20 pixels below it.
+        context.method_27534(this.field_22793, subtitle, this.field_22789 / 2, 40, 0xFFAAAAAA);
         
         super.method_25394(context, mouseX, mouseY, delta);
     }
