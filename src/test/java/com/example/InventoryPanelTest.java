@@ -62,24 +62,22 @@ class InventoryPanelTest {
 		assertInstanceOf(class_490.class, Game.screen());
 	}
 
+	/** Where a text stands in the frame drawn after the wheel turns by the amount. */
+	private int yAfterScroll(int amount, String text) throws Exception {
+		Game.play("scroll " + amount);
+		Game.frame();
+		return Game.drawn(text).y();
+	}
+
 	@Test
 	void scrollingTheDetailsIsHeldAtBothEnds() throws Exception {
 		hintWithSwordHovered(640, 280);
 		Game.play("key 71");
-		Game.frame();
-		int top = Game.drawn("Diamond Sword").y();
-		Game.play("scroll 3");
-		Game.frame();
-		assertEquals(top, Game.drawn("Diamond Sword").y());
-		Game.play("scroll -1");
-		Game.frame();
-		assertEquals(top - 10, Game.drawn("Diamond Sword").y());
-		Game.play("scroll -100");
-		Game.frame();
-		int bottom = Game.drawn("Weapon").y();
-		Game.play("scroll -1");
-		Game.frame();
-		assertEquals(bottom, Game.drawn("Weapon").y());
+		int top = yAfterScroll(0, "Diamond Sword");
+		assertEquals(top, yAfterScroll(3, "Diamond Sword"));
+		assertEquals(top - 10, yAfterScroll(-1, "Diamond Sword"));
+		int bottom = yAfterScroll(-100, "Weapon");
+		assertEquals(bottom, yAfterScroll(-1, "Weapon"));
 		assertFalse(Game.frame().contains("Diamond Sword"));
 	}
 }
