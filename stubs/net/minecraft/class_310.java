@@ -45,7 +45,8 @@ public class class_310 {
 		}
 	}
 
-	public void execute(Runnable task) {
+	/** Queues the task for the client thread's next turn. */
+	public void method_18858(Runnable task) {
 		tasks.add(task);
 	}
 

@@ -18,6 +18,7 @@ public class class_332 {
 	public final List<DrawnText> texts = new ArrayList<>();
 	private final Graphics2D graphics;
 	private Rectangle scissor;
+	private boolean blurred;
 
 	public class_332(int width, int height) {
 		image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
@@ -45,6 +46,12 @@ public class class_332 {
 
 	public void method_27534(class_327 textRenderer, class_2561 text, int centerX, int y, int color) {
 		drawText(text.getString(), centerX - textRenderer.method_27525(text) / 2, y, color);
+	}
+
+	/** The game blurs what lies behind a screen, and only once a frame. */
+	public void blur() {
+		if (blurred) throw new IllegalStateException("Can only blur once per frame");
+		blurred = true;
 	}
 
 	public void method_44379(int x1, int y1, int x2, int y2) {

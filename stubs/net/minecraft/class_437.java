@@ -18,6 +18,7 @@ public class class_437 {
 	public Event<ScreenEvents.AfterRender> afterRender;
 	public Event<ScreenKeyboardEvents.AfterKeyPress> afterKeyPress;
 	private final List<ClickableWidget> widgets = new ArrayList<>();
+	private ClickableWidget focused;
 
 	protected class_437(class_2561 title) {
 		this.field_22785 = title;
@@ -29,6 +30,7 @@ public class class_437 {
 		field_22789 = width;
 		field_22790 = height;
 		widgets.clear();
+		focused = null;
 		afterRender = new Event<>();
 		afterKeyPress = new Event<>();
 		method_25426();
@@ -49,16 +51,25 @@ public class class_437 {
 		return false;
 	}
 
-	/** Escape closes the screen. */
+	public ClickableWidget method_25399() {
+		return focused;
+	}
+
+	/** Escape closes the screen; other keys go to the widget that has focus. */
 	public boolean method_25404(class_11908 keyInput) {
-		if (keyInput.comp_4795() != 256) return false;
+		if (keyInput.comp_4795() != 256) return focused != null && focused.keyPressed(keyInput);
 		method_25419();
 		return true;
 	}
 
+	/** A click gives focus to the widget it presses, and takes it from any other. */
 	public boolean mouseClicked(double mouseX, double mouseY) {
+		if (focused != null) focused.focused = false;
+		focused = null;
 		for (ClickableWidget widget : widgets) {
 			if (widget.isMouseOver(mouseX, mouseY)) {
+				focused = widget;
+				widget.focused = true;
 				widget.onPress();
 				return true;
 			}
@@ -71,6 +82,7 @@ public class class_437 {
 	}
 
 	public void method_25420(class_332 ctx, int mouseX, int mouseY, float delta) {
+		ctx.blur();
 		ctx.method_25294(0, 0, field_22789, field_22790, 0xFF202020);
 	}
 

@@ -11,6 +11,7 @@ import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
 import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents;
 import net.fabricmc.fabric.api.client.screen.v1.ScreenKeyboardEvents;
+import net.minecraft.class_342;
 import net.minecraft.class_490;
 
 @Environment(EnvType.CLIENT)
@@ -38,8 +39,8 @@ public class ExampleModClient implements ClientModInitializer {
 
 				ScreenKeyboardEvents.afterKeyPress(screen).register((scr, key) -> {
 					// Key code 71 is the G key; the same key opens the detail screen from the
-					// inventory panel.
-					if (key.comp_4795()== 71) { // G key
+					// inventory panel, unless it is typed into a text field that has focus.
+					if (key.comp_4795()== 71 && !(scr.method_25399() instanceof class_342 field && field.method_25370())) { // G key
 						InventoryPanelRenderer.openDetailScreen(scr);
 					}
 				});

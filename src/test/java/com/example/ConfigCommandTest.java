@@ -3,6 +3,7 @@ package com.example;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.example.client.ItemProConfigScreen;
@@ -13,7 +14,6 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.class_310;
-import net.minecraft.class_490;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -30,7 +30,7 @@ class ConfigCommandTest {
 
 	private void reloadFrom(String json) throws Exception {
 		Files.writeString(gameDir.resolve("config/itempro.json"), json);
-		Game.play("/itempro reload");
+		Game.play("/itempro reload", "inventory");
 	}
 
 	@Test
@@ -43,7 +43,8 @@ class ConfigCommandTest {
 		assertTrue(Game.frame().contains("Panel Enabled: OFF"));
 		assertTrue(Files.readString(gameDir.resolve("config/itempro.json")).contains("\"panelEnabled\": false"));
 		Game.play("click 320 340");
-		assertInstanceOf(class_490.class, Game.screen());
+		assertNull(Game.screen());
+		Game.play("inventory");
 		assertEquals(List.of(), Game.frame());
 	}
 

@@ -62,6 +62,15 @@ class InventoryPanelTest {
 		assertInstanceOf(class_490.class, Game.screen());
 	}
 
+	@Test
+	void gTypedIntoTheSearchFieldOpensNothing() throws Exception {
+		hintWithSwordHovered(640, 360);
+		Game.play("click 245 110", "key 71");
+		assertInstanceOf(class_490.class, Game.screen());
+		Game.play("click 245 150", "key 71");
+		assertInstanceOf(ItemDetailScreen.class, Game.screen());
+	}
+
 	/** Where a text stands in the frame drawn after the wheel turns by the amount. */
 	private int yAfterScroll(int amount, String text) throws Exception {
 		Game.play("scroll " + amount);

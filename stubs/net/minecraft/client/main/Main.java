@@ -36,6 +36,7 @@ import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
+import net.minecraft.class_408;
 import net.minecraft.class_437;
 import net.minecraft.class_490;
 import net.minecraft.class_6880;
@@ -120,11 +121,14 @@ public class Main {
 				if (!line.startsWith("/")) {
 					System.out.println("Unknown action: " + line);
 				} else {
+					// As in the game, the chat is open while the command runs and closes after it.
+					client.method_1507(new class_408());
 					try {
 						dispatcher.execute(line.substring(1), new FabricClientCommandSource(client));
 					} catch (CommandSyntaxException e) {
 						System.out.println(e.getMessage());
 					}
+					client.method_1507(null);
 				}
 			}
 		}
@@ -160,6 +164,8 @@ public class Main {
 		frame = new class_332(client.method_22683().method_4486(), client.method_22683().method_4502());
 		class_437 screen = client.field_1755;
 		if (screen != null) {
+			// The game draws the background before the screen.
+			screen.method_25420(frame, mouseX, mouseY, 0);
 			screen.method_25394(frame, mouseX, mouseY, 0);
 			for (ScreenEvents.AfterRender listener : ScreenEvents.afterRender(screen).listeners) {
 				listener.afterRender(screen, frame, mouseX, mouseY, 0);

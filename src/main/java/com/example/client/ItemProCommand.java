@@ -23,12 +23,12 @@ public class ItemProCommand {
 	}
 
 	/**
-	 * The screen is opened through client.execute, so it runs on the client thread after the chat
-	 * screen closes and does not get replaced.
+	 * The screen is opened through client.send, which queues it for the client thread, so it runs
+	 * after the chat screen closes and does not get replaced.
 	 */
 	private static int openConfig(CommandContext<FabricClientCommandSource> context) {
 		class_310 client = context.getSource().getClient();
-		client.execute(() -> {
+		client.method_18858(() -> {
 			// The screen current at that moment becomes the parent that is returned to.
 			client.method_1507(new ItemProConfigScreen(client.field_1755));
 		});

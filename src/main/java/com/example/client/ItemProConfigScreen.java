@@ -108,13 +108,10 @@ public class ItemProConfigScreen extends class_437 {
     }
     
     /**
-     * Draws the background first, then the text, then the widgets through super, so the buttons
-     * are painted over the background.
+     * The game has drawn the background before this; draws the text, then the widgets through super.
      */
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        this.method_25420(context, mouseX, mouseY, delta);
-        
         // Draw title
         context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 20, 0xFFFFFFFF);
         
