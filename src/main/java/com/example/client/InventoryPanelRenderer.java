@@ -182,10 +182,10 @@ public class InventoryPanelRenderer {
 					String enchName = enchantment.comp_2686().getString();
 					String levelStr = level > 1 ? " " + level : "";
 
-					List<class_5481> t1 = class_310.method_1551().field_1772.method_1728(class_2561.method_43470("  • " + enchName + levelStr), wrapWidth - 4);
-					for (class_5481 t : t1) {
+					List<class_5481> lines = class_310.method_1551().field_1772.method_1728(class_2561.method_43470("  • " + enchName + levelStr), wrapWidth - 4);
+					for (class_5481 line : lines) {
 						if (currentY[0] + 10 > contentBottom) break;
-						ctx.method_51430(class_310.method_1551().field_1772, t, textX + 4, currentY[0], 0xFFCC99FF, false);
+						ctx.method_51430(class_310.method_1551().field_1772, line, textX + 4, currentY[0], 0xFFCC99FF, false);
 						currentY[0] += 10;
 					}
 				});
@@ -196,9 +196,9 @@ public class InventoryPanelRenderer {
 				ctx.method_25294(textX, lineY + 3, textX + 2, lineY + 8, 0xFFFFCC66);
 				ctx.method_51439(class_310.method_1551().field_1772, class_2561.method_43470("Category:"), textX + 6, lineY, 0xFFFFCC66, false);
 				lineY += 11;
-				for (class_5481 t : class_310.method_1551().field_1772.method_1728(class_2561.method_43470(info.category), wrapWidth - 8)) {
+				for (class_5481 line : class_310.method_1551().field_1772.method_1728(class_2561.method_43470(info.category), wrapWidth - 8)) {
 					if (lineY + 10 > contentBottom) break;
-					ctx.method_51430(class_310.method_1551().field_1772, t, textX + 10, lineY, 0xFFFFCC66, false);
+					ctx.method_51430(class_310.method_1551().field_1772, line, textX + 10, lineY, 0xFFFFCC66, false);
 					lineY += 10;
 				}
 			}
@@ -208,9 +208,9 @@ public class InventoryPanelRenderer {
 				ctx.method_25294(textX, lineY + 3, textX + 2, lineY + 8, 0xFF88DDFF);
 				ctx.method_51439(class_310.method_1551().field_1772, class_2561.method_43470("Origin:"), textX + 6, lineY, 0xFF88DDFF, false);
 				lineY += 11;
-				for (class_5481 t : class_310.method_1551().field_1772.method_1728(class_2561.method_43470(info.origin), wrapWidth - 8)) {
+				for (class_5481 line : class_310.method_1551().field_1772.method_1728(class_2561.method_43470(info.origin), wrapWidth - 8)) {
 					if (lineY + 10 > contentBottom) break;
-					ctx.method_51430(class_310.method_1551().field_1772, t, textX + 10, lineY, 0xFF88DDFF, false);
+					ctx.method_51430(class_310.method_1551().field_1772, line, textX + 10, lineY, 0xFF88DDFF, false);
 					lineY += 10;
 				}
 			}
@@ -220,9 +220,9 @@ public class InventoryPanelRenderer {
 				ctx.method_51439(class_310.method_1551().field_1772, class_2561.method_43470("Description:"), textX, lineY, 0xFFAAAAAA, false);
 				lineY += 11;
 
-				for (class_5481 t : class_310.method_1551().field_1772.method_1728(class_2561.method_43470(info.description), wrapWidth - 8)) {
+				for (class_5481 line : class_310.method_1551().field_1772.method_1728(class_2561.method_43470(info.description), wrapWidth - 8)) {
 					if (lineY + 10 > contentBottom) break;
-					ctx.method_51430(class_310.method_1551().field_1772, t, textX + 4, lineY, 0xFFCCCCCC, false);
+					ctx.method_51430(class_310.method_1551().field_1772, line, textX + 4, lineY, 0xFFCCCCCC, false);
 					lineY += 10;
 				}
 			}

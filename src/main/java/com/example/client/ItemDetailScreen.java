@@ -130,9 +130,9 @@ public class ItemDetailScreen extends class_437 {
 				String enchName = enchantment.comp_2686().getString();
 				String levelStr = level > 1 ? " " + level : "";
 
-				List<class_5481> t1 = this.field_22793.method_1728(class_2561.method_43470("  • " + enchName + levelStr), wrapWidth);
-				for (class_5481 t : t1) {
-					ctx.method_51430(this.field_22793, t, contentX + 8, lineY, 0xFFCC99FF, false);
+				List<class_5481> lines = this.field_22793.method_1728(class_2561.method_43470("  • " + enchName + levelStr), wrapWidth);
+				for (class_5481 line : lines) {
+					ctx.method_51430(this.field_22793, line, contentX + 8, lineY, 0xFFCC99FF, false);
 					lineY += lineHeight;
 				}
 			}
@@ -143,8 +143,8 @@ public class ItemDetailScreen extends class_437 {
 			ctx.method_25294(contentX, lineY + 3, contentX + 3, lineY + 9, 0xFFFFCC66);
 			ctx.method_51439(this.field_22793, class_2561.method_43470("Category:"), contentX + 8, lineY, 0xFFFFCC66, false);
 			lineY += lineHeight + 2;
-			for (class_5481 t : this.field_22793.method_1728(class_2561.method_43470(info.category), wrapWidth)) {
-				ctx.method_51430(this.field_22793, t, contentX + 12, lineY, 0xFFFFCC66, false);
+			for (class_5481 line : this.field_22793.method_1728(class_2561.method_43470(info.category), wrapWidth)) {
+				ctx.method_51430(this.field_22793, line, contentX + 12, lineY, 0xFFFFCC66, false);
 				lineY += lineHeight;
 			}
 
@@ -152,8 +152,8 @@ public class ItemDetailScreen extends class_437 {
 			ctx.method_25294(contentX, lineY + 3, contentX + 3, lineY + 9, 0xFF88DDFF);
 			ctx.method_51439(this.field_22793, class_2561.method_43470("Origin:"), contentX + 8, lineY, 0xFF88DDFF, false);
 			lineY += lineHeight + 2;
-			for (class_5481 t : this.field_22793.method_1728(class_2561.method_43470(info.origin), wrapWidth)) {
-				ctx.method_51430(this.field_22793, t, contentX + 12, lineY, 0xFF88DDFF, false);
+			for (class_5481 line : this.field_22793.method_1728(class_2561.method_43470(info.origin), wrapWidth)) {
+				ctx.method_51430(this.field_22793, line, contentX + 12, lineY, 0xFF88DDFF, false);
 				lineY += lineHeight;
 			}
 
@@ -161,8 +161,8 @@ public class ItemDetailScreen extends class_437 {
 			ctx.method_51439(this.field_22793, class_2561.method_43470("Description:"), contentX, lineY, 0xFFAAAAAA, false);
 			lineY += lineHeight + 2;
 
-			for (class_5481 t : this.field_22793.method_1728(class_2561.method_43470(info.description), wrapWidth)) {
-				ctx.method_51430(this.field_22793, t, contentX + 8, lineY, 0xFFCCCCCC, false);
+			for (class_5481 line : this.field_22793.method_1728(class_2561.method_43470(info.description), wrapWidth)) {
+				ctx.method_51430(this.field_22793, line, contentX + 8, lineY, 0xFFCCCCCC, false);
 				lineY += lineHeight;
 			}
 		}
