@@ -40,7 +40,7 @@ public class ExampleModClient implements ClientModInitializer {
 				ScreenKeyboardEvents.afterKeyPress(screen).register((scr, key) -> {
 					// Key code 71 is the G key; the same key opens the detail screen from the
 					// inventory panel, unless it is typed into a text field that has focus.
-					if (key.comp_4795()== 71 && !(scr.method_25399() instanceof class_342 field && field.method_25370())) { // G key
+					if (key.comp_4795() == 71 && !(scr.method_25399() instanceof class_342 field && field.method_25370())) {
 						InventoryPanelRenderer.openDetailScreen(scr);
 					}
 				});

@@ -136,7 +136,7 @@ public class InventoryPanelRenderer {
 		} catch (Throwable t) {
 		}
 
-		if (slot == null) slot = ((HandledScreenAccessor) handled).getFocusedSlot();
+		if (slot == null) slot = acc.getFocusedSlot();
 
 		if (slot != null && slot.method_7681()) {
 			class_1799 stack = slot.method_7677();
@@ -152,13 +152,12 @@ public class InventoryPanelRenderer {
 			ctx.method_51427(stack, iconX, iconY);
 
 			class_2561 name = stack.method_7964();
-			int textLeft = x + 10;
 			int nameWidth = class_310.method_1551().field_1772.method_27525(name);
 			int nameX = x + (panelWidth - nameWidth) / 2;
 			ctx.method_51439(class_310.method_1551().field_1772, name, nameX, iconY + iconSize + 6, 0xFFFFFFFF, true);
 
 			ItemInfo info = lastHoveredInfo;
-			int textX = textLeft, lineY = iconY + iconSize + 20;
+			int textX = x + 10, lineY = iconY + iconSize + 20;
 			// Wrapped lines stop 8 px above the panel bottom, leaving room for the hint line at y
 			// + panelHeight - 8.
 			int contentBottom = y + panelHeight - 8;
