@@ -103,7 +103,7 @@ public class ItemProConfigScreen extends class_437 {
         
         // Done button
         this.method_37063(class_4185.method_46430(class_2561.method_43470("Done"), button -> this.method_25419())
-                .method_46434(centerX - 100, this.field_22790 - 30, 200, 20)
+                .method_46434(centerX - buttonWidth / 2, this.field_22790 - 30, buttonWidth, buttonHeight)
                 .method_46431());
     }
     
